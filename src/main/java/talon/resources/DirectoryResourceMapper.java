@@ -38,7 +38,7 @@ public class DirectoryResourceMapper extends BaseResourceMapper  implements Reso
     log(path);
     path = getPath(path);
     // Example: directory "/data/" and path "a.txt" give "/data/a.txt".
-    path = new StringBuffer().append(directory).append(path).toString();
+    path = directory + path;
     // Canonical paths resolve ".." and symbolic links, so a path leading out of the directory is
     // reported as missing. A null or empty directory skips the check.
     if(directory != null && directory.length() > 0
